@@ -1,0 +1,8 @@
+package solvers;
+
+/**
+ * Stand-in for the host workbench's solver choice.
+ */
+public enum SolverType {
+    GLPK
+}
