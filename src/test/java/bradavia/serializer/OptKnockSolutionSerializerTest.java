@@ -66,8 +66,9 @@ public class OptKnockSolutionSerializerTest {
     @Test
     public void putInProjectReadsBackEverythingSaveWrote() throws Exception {
         EnvironmentalConditions envCond = new EnvironmentalConditions("glucose_minimal");
-        OptKnockSolution saved = OptKnockExample.createSolutionBox(project, envCond).getSolution();
-        OptKnockSolution loaded = saveAndPutInProject(new OptKnockSolutionBox("succinate design", saved, project));
+        OptKnockSolutionBox box = OptKnockExample.createSolutionBox(project, envCond);
+        OptKnockSolution saved = box.getSolution();
+        OptKnockSolution loaded = saveAndPutInProject(box);
 
         assertSame(saved.getModel(), loaded.getModel());
         assertSame(envCond, loaded.getEnvCond());
