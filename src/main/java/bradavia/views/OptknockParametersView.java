@@ -31,17 +31,17 @@ public class OptknockParametersView extends JPanel {
     private JLabel modelNameLabel;
     private JLabel diseredFluxLabel;
     private JTextField diseredFluxText;
-    private JScrollPane scrollTeste;
+    private JScrollPane scrollKnockouts;
     private JTextField substrateText;
     private JLabel substrateLabel;
     private JList knockoutsList;
-    private JPanel knokoutsIdsPanel;
+    private JPanel knockoutsIdsPanel;
     private JTextField numKnockoutsText;
-    private JLabel numknockoutsLabel;
+    private JLabel numKnockoutsLabel;
     private JPanel knockoutsPanel;
     private JTextPane solverOutputText;
     private JScrollPane scrollOutputSolver;
-    private JPanel SolverOutputPanel;
+    private JPanel solverOutputPanel;
     private JTextField numMaxKnockText;
     private JTextField biomassFluxText;
     private JTextField envConditionsText;
@@ -235,23 +235,23 @@ public class OptknockParametersView extends JPanel {
                 }
             }
             {
-                SolverOutputPanel = new JPanel();
-                GridBagLayout SolverOutputPanelLayout = new GridBagLayout();
+                solverOutputPanel = new JPanel();
+                GridBagLayout solverOutputPanelLayout = new GridBagLayout();
                 // Column 1 with gridheight 2, so the solver output runs the full height beside
                 // both left panels.
-                this.add(SolverOutputPanel, new GridBagConstraints(1, 0, 1, 2, 0.0, 0.0, GridBagConstraints.CENTER,
+                this.add(solverOutputPanel, new GridBagConstraints(1, 0, 1, 2, 0.0, 0.0, GridBagConstraints.CENTER,
                         GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-                SolverOutputPanel.setBorder(BorderFactory.createTitledBorder(null, "Solver Output",
+                solverOutputPanel.setBorder(BorderFactory.createTitledBorder(null, "Solver Output",
                         TitledBorder.LEADING, TitledBorder.BELOW_TOP));
                 // A single cell with weight 1.0, so the scroll pane fills the whole titled panel.
-                SolverOutputPanelLayout.rowWeights = new double[] { 1.0 };
-                SolverOutputPanelLayout.rowHeights = new int[] { 7 };
-                SolverOutputPanelLayout.columnWeights = new double[] { 1.0 };
-                SolverOutputPanelLayout.columnWidths = new int[] { 7 };
-                SolverOutputPanel.setLayout(SolverOutputPanelLayout);
+                solverOutputPanelLayout.rowWeights = new double[] { 1.0 };
+                solverOutputPanelLayout.rowHeights = new int[] { 7 };
+                solverOutputPanelLayout.columnWeights = new double[] { 1.0 };
+                solverOutputPanelLayout.columnWidths = new int[] { 7 };
+                solverOutputPanel.setLayout(solverOutputPanelLayout);
                 {
                     scrollOutputSolver = new JScrollPane();
-                    SolverOutputPanel.add(scrollOutputSolver, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0,
+                    solverOutputPanel.add(scrollOutputSolver, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0,
                             GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
                     {
                         solverOutputText = new JTextPane();
@@ -278,12 +278,12 @@ public class OptknockParametersView extends JPanel {
                 knockoutsPanel.setBorder(BorderFactory.createTitledBorder(null, "knockouts Information",
                         TitledBorder.LEADING, TitledBorder.BELOW_TOP));
                 {
-                    numknockoutsLabel = new JLabel();
-                    knockoutsPanel.add(numknockoutsLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0,
+                    numKnockoutsLabel = new JLabel();
+                    knockoutsPanel.add(numKnockoutsLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0,
                             GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 5, 0, 5), 0, 0));
-                    numknockoutsLabel.setText("Number of Knockouts:");
-                    numknockoutsLabel.setHorizontalAlignment(SwingConstants.RIGHT);
-                    numknockoutsLabel.setPreferredSize(new java.awt.Dimension(150, 15));
+                    numKnockoutsLabel.setText("Number of Knockouts:");
+                    numKnockoutsLabel.setHorizontalAlignment(SwingConstants.RIGHT);
+                    numKnockoutsLabel.setPreferredSize(new java.awt.Dimension(150, 15));
                 }
                 {
                     numKnockoutsText = new JTextField();
@@ -294,21 +294,21 @@ public class OptknockParametersView extends JPanel {
                     numKnockoutsText.setEditable(false);
                 }
                 {
-                    knokoutsIdsPanel = new JPanel();
-                    GridBagLayout knokoutsIdsPanelLayout = new GridBagLayout();
+                    knockoutsIdsPanel = new JPanel();
+                    GridBagLayout knockoutsIdsPanelLayout = new GridBagLayout();
                     // gridwidth 2 lets the id list span both the label and field columns.
-                    knockoutsPanel.add(knokoutsIdsPanel, new GridBagConstraints(0, 1, 2, 1, 0.0, 0.0,
+                    knockoutsPanel.add(knockoutsIdsPanel, new GridBagConstraints(0, 1, 2, 1, 0.0, 0.0,
                             GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-                    knokoutsIdsPanel.setBorder(BorderFactory.createTitledBorder(null, "Knockouts Ids",
+                    knockoutsIdsPanel.setBorder(BorderFactory.createTitledBorder(null, "Knockouts Ids",
                             TitledBorder.LEADING, TitledBorder.BELOW_TOP));
-                    knokoutsIdsPanelLayout.rowWeights = new double[] { 1.0 };
-                    knokoutsIdsPanelLayout.rowHeights = new int[] { 7 };
-                    knokoutsIdsPanelLayout.columnWeights = new double[] { 1.0 };
-                    knokoutsIdsPanelLayout.columnWidths = new int[] { 7 };
-                    knokoutsIdsPanel.setLayout(knokoutsIdsPanelLayout);
+                    knockoutsIdsPanelLayout.rowWeights = new double[] { 1.0 };
+                    knockoutsIdsPanelLayout.rowHeights = new int[] { 7 };
+                    knockoutsIdsPanelLayout.columnWeights = new double[] { 1.0 };
+                    knockoutsIdsPanelLayout.columnWidths = new int[] { 7 };
+                    knockoutsIdsPanel.setLayout(knockoutsIdsPanelLayout);
                     {
-                        scrollTeste = new JScrollPane();
-                        knokoutsIdsPanel.add(scrollTeste, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0,
+                        scrollKnockouts = new JScrollPane();
+                        knockoutsIdsPanel.add(scrollKnockouts, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0,
                                 GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
                         {
                             // Placeholder items, replaced with the solution's knockout ids in
@@ -316,7 +316,7 @@ public class OptknockParametersView extends JPanel {
                             ListModel knockoutsListModel = new DefaultComboBoxModel<String>(new String[] { "Item One",
                                     "Item Two" });
                             knockoutsList = new JList<String>();
-                            scrollTeste.setViewportView(knockoutsList);
+                            scrollKnockouts.setViewportView(knockoutsList);
                             knockoutsList.setModel(knockoutsListModel);
                         }
                     }
