@@ -132,9 +132,7 @@ public class OptKnockSolutionSerializer extends AbstractBinSerializer<OptKnockSo
         OptKnockSolution sol = new OptKnockSolution(model, envCond, nMax, values, desId, uptake, kos, solverType,
                 solverOut);
 
-        OptKnockSolutionBox obj = new OptKnockSolutionBox(name, sol, modelBox.getOwnerProject());
-
-        return obj;
+        return new OptKnockSolutionBox(name, sol, modelBox.getOwnerProject());
     }
 
     @Override
@@ -142,9 +140,9 @@ public class OptKnockSolutionSerializer extends AbstractBinSerializer<OptKnockSo
         Project proj = obj.getOwnerProject();
         // Path built from the workspace, the project folder and the "optKnock.<converted name>.ss"
         // file name.
-        String folder = getWorkspace() + "/" + proj.getProjectFolderName() + "/simulation/" + getSufix() + '.'
+        String file = getWorkspace() + "/" + proj.getProjectFolderName() + "/simulation/" + getSufix() + '.'
                 + convertName(obj.getName()) + ".ss";
-        FileUtils.remove(folder);
+        FileUtils.remove(file);
     }
 
     public String getListName() {
@@ -159,10 +157,10 @@ public class OptKnockSolutionSerializer extends AbstractBinSerializer<OptKnockSo
      * Load failures are only printed and leave res null, so the project stays unchanged. A failure
      * to add the result to the list is also only printed.
      */
-    public void putInProject(Project p, File file, Map<String, Object> dependetObjects) {
+    public void putInProject(Project p, File file, Map<String, Object> dependentObjects) {
         IOptimizationResult res = null;
         try {
-            res = load(file, dependetObjects);
+            res = load(file, dependentObjects);
         } catch (IOException e1) {
             e1.printStackTrace();
         } catch (ClassNotFoundException e1) {
