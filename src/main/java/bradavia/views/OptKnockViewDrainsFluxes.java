@@ -1,7 +1,6 @@
 package bradavia.views;
 
 import javax.swing.table.DefaultTableModel;
-import javax.swing.table.TableModel;
 
 import metabolic.model.components.enums.ReactionType;
 
@@ -26,8 +25,7 @@ public class OptKnockViewDrainsFluxes extends LinkableTableSearchPanel {
     public OptKnockViewDrainsFluxes(OptKnockSolutionBox solution) {
         super("Drains Fluxes", "conf/searchengines/reactions.xml", solution.getOwnerProject().getContainer());
         this.solution = solution;
-        TableModel tableModel = getTableModel();
-        this.setModel(tableModel);
+        this.setModel(getTableModel());
     }
 
     private DefaultTableModel getTableModel() {

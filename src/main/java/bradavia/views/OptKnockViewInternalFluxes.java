@@ -1,7 +1,6 @@
 package bradavia.views;
 
 import javax.swing.table.DefaultTableModel;
-import javax.swing.table.TableModel;
 
 import metabolic.model.components.enums.ReactionType;
 
@@ -27,8 +26,7 @@ public class OptKnockViewInternalFluxes extends LinkableTableSearchPanel {
     public OptKnockViewInternalFluxes(OptKnockSolutionBox solution) {
         super("Internal Fluxes", "conf/searchengines/reactions.xml", solution.getOwnerProject().getContainer());
         this.solution = solution;
-        TableModel tableModel = getTableModel();
-        this.setModel(tableModel);
+        this.setModel(getTableModel());
     }
 
     private DefaultTableModel getTableModel() {
