@@ -45,14 +45,12 @@ public class SerializeOptFluxStructure implements Serializable {
     /** A null value gets no UID, so it is read back as null. */
     public void putLinkedField(String key, Object value) {
         if (value != null) {
-            synchronized (LINKED_ELEMENTS) {
-                if (!LINKED_UIDS.containsKey(value)) {
-                    String uid = UUID.randomUUID().toString();
-                    LINKED_UIDS.put(value, uid);
-                    LINKED_ELEMENTS.put(uid, value);
-                }
-                fieldUID.put(key, LINKED_UIDS.get(value));
+            if (!LINKED_UIDS.containsKey(value)) {
+                String uid = UUID.randomUUID().toString();
+                LINKED_UIDS.put(value, uid);
+                LINKED_ELEMENTS.put(uid, value);
             }
+            fieldUID.put(key, LINKED_UIDS.get(value));
         }
     }
 
@@ -69,9 +67,7 @@ public class SerializeOptFluxStructure implements Serializable {
         if (containedValues.containsKey(uid)) {
             return containedValues.get(uid);
         }
-        synchronized (LINKED_ELEMENTS) {
-            return LINKED_ELEMENTS.get(uid);
-        }
+        return LINKED_ELEMENTS.get(uid);
     }
 
     public static void saveSerializedStructure(String path, SerializeOptFluxStructure structure) throws IOException {
